@@ -1,0 +1,11 @@
+package cn.teltalin.busi.search;
+
+/**
+ * Adds no criteria; filtering relies only on BusiModelSearch fields.
+ */
+public class BudgetSearch extends BusiModelSearch {
+    private static final long serialVersionUID = -1484736096536457668L;
+    public BudgetSearch(){
+        super();
+    }
+}

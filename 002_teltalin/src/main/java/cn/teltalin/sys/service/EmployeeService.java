@@ -1,0 +1,50 @@
+package cn.teltalin.sys.service;
+
+import cn.teltalin.core.frame.domain.Result;
+import cn.teltalin.core.frame.service.BaseService;
+import cn.teltalin.sys.po.Employee;
+import cn.teltalin.sys.search.EmployeeSearch;
+import cn.teltalin.sys.vo.EmployeeVo;
+import cn.teltalin.sys.vo.PositionVo;
+
+import java.util.List;
+import java.util.Map;
+
+public interface EmployeeService  extends BaseService<Employee, EmployeeSearch> {
+
+    /**
+     * The add and update overloads differ only by the boolean flag, so callers must pick the
+     * overload deliberately.
+     */
+    Result addEmployee(EmployeeVo employeeVo, boolean flag);
+
+    Result updateEmployee(EmployeeVo employeeVo, boolean flag);
+
+    EmployeeVo getByMobilePhone(String mobilePhone);
+
+    Result addEmployee(EmployeeVo employeeVo);
+
+    Result updateEmployee(EmployeeVo employeeVo);
+
+    /**
+     * Several position ids for one employee travel in one String, so both sides must agree on its
+     * format.
+     */
+    Result savePositions(Integer empId, String posiIds);
+
+    Boolean delPositions(Integer empId);
+    Result delEmployee(Integer id);
+
+    EmployeeVo getByUserId(Integer userId);
+
+    List<PositionVo> getEmpPostList(Map<String, Object> condition);
+
+    List<EmployeeVo> getEmployPostList(List<EmployeeVo> employVo);
+
+    /**
+     * 获取直接上级
+     * @param empId
+     * @return
+     */
+    EmployeeVo getSuperiorEmp(Integer empId);
+}

@@ -1,0 +1,23 @@
+package cn.teltalin.sys.service;
+
+import cn.teltalin.core.frame.domain.Result;
+import cn.teltalin.core.frame.service.BaseService;
+import cn.teltalin.sys.po.Role;
+import cn.teltalin.sys.search.RoleSearch;
+import cn.teltalin.sys.vo.RoleVo;
+
+public interface RoleService extends BaseService<Role, RoleSearch> {
+    /**
+     * menuIds packs several ids into one String, like userIds below.
+     */
+    Result saveRoleMenu(Integer roleId, String menuIds);
+    Result saveUserRole(Integer roleId, String userIds);
+    Boolean delRoleMenuByRoleId(Integer roleId);
+    /**
+     * Overload of saveUserRole: one Integer user id returns Boolean, while the String form returns
+     * Result.
+     */
+    Boolean saveUserRole(Integer roleId, Integer userId);
+    RoleVo getByRoleCode(String roleCode);
+    Result initRole(String roleName, Integer sourceId);
+}
