@@ -1,0 +1,5 @@
+package cn.teltalin.busi.search;
+
+public class OvertimeSearch extends BusiModelSearch {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package cn.teltalin.sys.search;
+
+import cn.teltalin.core.frame.base.BaseSearch;
+
+public class OrgSearch extends BaseSearch {
+	private static final long serialVersionUID = 1L;
+}

@@ -1,0 +1,7 @@
+package cn.teltalin.workflow.search;
+
+import cn.teltalin.core.frame.base.BaseSearch;
+
+public class DeploymentSearch extends BaseSearch {
+	private static final long serialVersionUID = 1L;
+}

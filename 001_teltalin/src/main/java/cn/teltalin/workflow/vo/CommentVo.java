@@ -1,0 +1,7 @@
+package cn.teltalin.workflow.vo;
+
+import java.io.Serializable;
+
+public class CommentVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+}
