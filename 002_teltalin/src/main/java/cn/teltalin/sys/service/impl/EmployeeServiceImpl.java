@@ -9,6 +9,7 @@ import cn.teltalin.sys.po.Employee;
 import cn.teltalin.sys.po.User;
 import cn.teltalin.sys.search.EmployeeSearch;
 import cn.teltalin.sys.service.EmployeeService;
+import cn.teltalin.sys.service.PositionService;
 import cn.teltalin.sys.service.RoleService;
 import cn.teltalin.sys.service.UserService;
 import cn.teltalin.sys.vo.EmployeeVo;
@@ -37,6 +38,8 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
     private UserService userService;
     @Autowired
     private RoleService roleService;
+    @Autowired
+    private PositionService positionService;
 
     @Override
     protected BaseDao<Employee, EmployeeSearch> getBaseDao() {
@@ -88,6 +91,7 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
                 result.setError(4006, "添加员工系统用户信息失败！");
                 return result;
             }
+            employeeVo.setUserId(user.getId());
         }
 
         // 添加员工信息
@@ -170,6 +174,7 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
                 result.setError(4006, "添加员工系统用户信息失败！");
                 return result;
             }
+            employeeVo.setUserId(user.getId());
         }
 
         // 更新员工信息
@@ -419,9 +424,25 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
      * @return
      */
     @Override
+    @Transactional
     public Result delEmployee(Integer id) {
         Result result = new Result();
-
+        if (id == null) {
+            result.setError(4006, "主键不能为空");
+            return result;
+        }
+        if (getById(id) == null) {
+            result.setError(4006, "找不到主键对应的记录！");
+            return result;
+        }
+        // 删除员工职位关联信息及员工信息
+        delPositions(id);
+        EmployeeSearch employeeSearch = new EmployeeSearch();
+        employeeSearch.setIds(new String[]{id.toString()});
+        if (!delete(employeeSearch)) {
+            throw new ServiceException("删除员工信息失败！");
+        }
+        result.setOK(200, "操作成功");
         return result;
     }
 
@@ -519,7 +540,21 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
             if (employeeVo != null) {
                 Map<String, Object> params = new HashMap<>();
                 params.put("empId", employeeVo.getId());
-
+                List<PositionVo> postList = getEmpPostList(params);
+                if (postList != null && postList.size() > 0) {
+                    // 同机构中，级别高于本人最高级别的最近一级岗位的员工
+                    List<Integer> orgIds = new ArrayList<>();
+                    for (PositionVo post : postList) {
+                        orgIds.add(post.getOrgId());
+                    }
+                    params.clear();
+                    params.put("orgIds", orgIds);
+                    params.put("postLevel", positionService.getMaxPostLevel(postList));
+                    List<PositionVo> superiorPostList = getEmpPostList(params);
+                    if (superiorPostList != null && superiorPostList.size() > 0) {
+                        superior = (EmployeeVo) getById(superiorPostList.get(0).getEmpId());
+                    }
+                }
             }
         }
         return superior;
