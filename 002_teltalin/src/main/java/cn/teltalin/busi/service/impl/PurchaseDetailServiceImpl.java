@@ -137,8 +137,8 @@ public class PurchaseDetailServiceImpl extends BaseServiceImpl<PurchaseDetail, P
 
 	/**
 	 * Rows with an applyId are updated and rows without are inserted. Unless onlyAdd, stored rows
-	 * for purchaseId without an applyId are deleted. Stored rows with an applyId get purchaseId -1
-	 * and are queued after the incoming updates. Any failing step throws ServiceException, which
+	 * for purchaseId without an applyId are deleted. Stored rows with an applyId that are not sent
+	 * again get purchaseId -1 and are queued after the incoming updates. Any failing step throws ServiceException, which
 	 * rolls back the transaction.
 	 */
 	@Transactional
@@ -177,13 +177,18 @@ public class PurchaseDetailServiceImpl extends BaseServiceImpl<PurchaseDetail, P
 					if(model.getApplyId()!=null){
 						//判断id一致则做更新操作，去掉该记录，该记录不做删除处理
 						if(updateList!=null && updateList.size()>0){
+							Boolean isChoose = false;
 							for (PurchaseDetailVo update : updateList) {
 								// intValue compares ids by value, not by Integer identity, and
 								// both ids must be non-null.
 								if(model.getId().intValue()==update.getId().intValue()){//一致时，说明历史存在，需要进行更新明细内容，所以需要将该信息移除
-									model.setPurchaseId(-1);//标记为-1，解除与采购单的关联
-									updateOldList.add(model);
+									isChoose = true;
+									break;
 								}
+							}
+							if(!isChoose){//未再选择的，解除与采购单的关联
+								model.setPurchaseId(-1);//标记为-1，解除与采购单的关联
+								updateOldList.add(model);
 							}
 						}else{//当更新的对象集合为空时，则说明历史存在数据，需要进行更新明细内容，所以需要将该信息移除
 							model.setPurchaseId(-1);//标记为-1，解除与采购单的关联
