@@ -9,8 +9,12 @@ import cn.teltalin.sys.service.EmployeeService;
 import cn.teltalin.sys.service.OrgService;
 import cn.teltalin.sys.service.PositionService;
 import cn.teltalin.sys.service.UserService;
+import cn.teltalin.sys.vo.AttachmentVo;
 import cn.teltalin.sys.vo.EmployeeVo;
 import cn.teltalin.sys.vo.UserVo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.sql.DataSource;
 
@@ -97,5 +101,19 @@ public abstract class BaseTest {
 		UserVo userVo = new UserVo();
 		userVo.setId(((User) result.getData()).getId());
 		return userService.getUserInfo(userVo);
+	}
+
+	/**
+	 * 附件列表：文件名与路径 /upload/文件名
+	 */
+	protected List<AttachmentVo> attachments(String... fileNames) {
+		List<AttachmentVo> list = new ArrayList<>();
+		for (String fileName : fileNames) {
+			AttachmentVo attachmentVo = new AttachmentVo();
+			attachmentVo.setFileName(fileName);
+			attachmentVo.setFilePath("/upload/" + fileName);
+			list.add(attachmentVo);
+		}
+		return list;
 	}
 }

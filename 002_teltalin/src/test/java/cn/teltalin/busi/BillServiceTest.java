@@ -79,17 +79,6 @@ public class BillServiceTest extends BaseTest {
 		return ids;
 	}
 
-	private static List<AttachmentVo> files(String... names) {
-		List<AttachmentVo> list = new ArrayList<>();
-		for (String name : names) {
-			AttachmentVo a = new AttachmentVo();
-			a.setFileName(name);
-			a.setFilePath("/upload/" + name);
-			list.add(a);
-		}
-		return list;
-	}
-
 	private static void err(Result result, String msg) {
 		assertFalse(result.isSuccess());
 		assertEquals(4006, result.getCode());
@@ -128,7 +117,7 @@ public class BillServiceTest extends BaseTest {
 		change.accept(e);
 		atts.apply(e).clear();
 		atts.apply(e).add(atts.apply(vo).get(0));
-		atts.apply(e).addAll(files("c.pdf"));
+		atts.apply(e).addAll(attachments("c.pdf"));
 		assertEquals(200, save.apply(e).getCode());
 		V v = get.apply(vo.getId());
 		assertEquals(vo.getCode(), v.getCode());
@@ -153,7 +142,7 @@ public class BillServiceTest extends BaseTest {
 	private BudgetVo budget() {
 		BudgetVo vo = new BudgetVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setDetailList(Arrays.asList(detail("差旅费", 1200.5f, "2024-05-01"), detail("办公费", 300f, "")));
 		return vo;
 	}
@@ -161,7 +150,7 @@ public class BillServiceTest extends BaseTest {
 	private MissClockVo missClock() {
 		MissClockVo vo = new MissClockVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setMissTimeStr("2024-03-05 09:00:00");
 		vo.setRemark("忘记打卡");
 		return vo;
@@ -170,7 +159,7 @@ public class BillServiceTest extends BaseTest {
 	private LeaveVo leave() {
 		LeaveVo vo = new LeaveVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setType("事假");
 		vo.setLeaveTimeStartStr("2024-03-01 09:00:00");
 		vo.setLeaveTimeEndStr("2024-03-01 17:30:00");
@@ -182,7 +171,7 @@ public class BillServiceTest extends BaseTest {
 	private OvertimeVo overtime() {
 		OvertimeVo vo = new OvertimeVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setType("工作日加班");
 		vo.setTimes("3");
 		vo.setTimesRemark("晚间");
@@ -197,7 +186,7 @@ public class BillServiceTest extends BaseTest {
 	private ContractVo contract() {
 		ContractVo vo = new ContractVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setContractName("软件采购合同");
 		vo.setContractCode("HT-001");
 		vo.setFirstParty("甲公司");
@@ -211,7 +200,7 @@ public class BillServiceTest extends BaseTest {
 	private DimissionVo dimission() {
 		DimissionVo vo = new DimissionVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setDepartureTimeStr("2024-06-30 18:00:00");
 		vo.setRemark("个人发展");
 		return vo;
@@ -220,7 +209,7 @@ public class BillServiceTest extends BaseTest {
 	private NoticeVo notice() {
 		NoticeVo vo = new NoticeVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setFileNum("GW-2024-01");
 		vo.setPostingTimeStr("2024-03-08 10:00:00");
 		vo.setOrgId(3);
@@ -231,7 +220,7 @@ public class BillServiceTest extends BaseTest {
 	private RecruitVo recruit() {
 		RecruitVo vo = new RecruitVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setPostName("Java工程师");
 		vo.setPostTimeStr("2024-05-01 09:00:00");
 		vo.setRemark("业务扩展");
@@ -245,7 +234,7 @@ public class BillServiceTest extends BaseTest {
 	private RegularVo regular() {
 		RegularVo vo = new RegularVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setRegularTimeStr("2024-07-01");
 		vo.setRemark("试用期小结");
 		return vo;
@@ -254,7 +243,7 @@ public class BillServiceTest extends BaseTest {
 	private SalaryChangeVo salaryChange() {
 		SalaryChangeVo vo = new SalaryChangeVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setOriginalDept("研发部");
 		vo.setOriginalPost("工程师");
 		vo.setOriginalSalary(8000f);
@@ -268,7 +257,7 @@ public class BillServiceTest extends BaseTest {
 	private TravelVo travel() {
 		TravelVo vo = new TravelVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setTravelTimeStartStr("2024-03-10 08:00:00");
 		vo.setTravelTimeEndStr("2024-03-12 20:00:00");
 		vo.setProvinceId(440000);
@@ -287,7 +276,7 @@ public class BillServiceTest extends BaseTest {
 	private UseCarVo useCar() {
 		UseCarVo vo = new UseCarVo();
 		vo.setUserId(USER);
-		vo.setAttachList(files("a.pdf", "b.pdf"));
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		vo.setRemark("接送客户");
 		vo.setCarInfo("粤B12345");
 		vo.setUseTimeStr("2024-03-15 08:00:00");
@@ -465,7 +454,7 @@ public class BillServiceTest extends BaseTest {
 		assertTrue(noticeService.save(n).isSuccess());
 		assertEquals(2, attachmentService.getListBy(n.getId(), AttachSource.NOTICE, 0).size());
 		// 附件个数为0时不读取附件
-		attachmentService.saveAttach(files("x.pdf"), n.getId(), AttachSource.NOTICE, true);
+		attachmentService.saveAttach(attachments("x.pdf"), n.getId(), AttachSource.NOTICE, true);
 		NoticeVo v = noticeService.getVoById(n.getId());
 		assertEquals(l(0, 0), l(v.getAttachNum(), v.getAttachList().size()));
 	}

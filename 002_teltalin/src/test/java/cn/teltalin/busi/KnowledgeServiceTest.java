@@ -34,12 +34,7 @@ public class KnowledgeServiceTest extends BaseTest {
 	@Test
 	public void addAndUpdate() {
 		KnowledgeVo vo = knowledge(null, "报销流程", 0);
-		for (String name : new String[] { "a.doc", "b.doc" }) {
-			AttachmentVo a = new AttachmentVo();
-			a.setFileName(name);
-			a.setFilePath("/k/" + name);
-			vo.getAttachList().add(a);
-		}
+		vo.getAttachList().addAll(attachments("a.doc", "b.doc"));
 		assertEquals("操作成功", knowledgeService.addKnowledgeVo(vo).getMsg());
 		KnowledgeVo got = (KnowledgeVo) knowledgeService.getById(vo.getId());
 		assertEquals("报销流程", got.getTitle());
@@ -50,7 +45,7 @@ public class KnowledgeServiceTest extends BaseTest {
 		assertEquals(DateUtil.format("2024-12-31 23:59:59").getTime(), got.getEffectiveTime().getTime());
 		List<AttachmentVo> attachList = attachmentService.getListBy(vo.getId(), 1, 1);
 		assertEquals(2, attachList.size());
-		assertEquals("/k/b.doc", attachList.get(1).getFilePath());
+		assertEquals("/upload/b.doc", attachList.get(1).getFilePath());
 		KnowledgeVo edit = knowledge(vo.getId(), "报销流程(新)", 0);
 		edit.getAttachList().add(attachList.get(0));
 		assertTrue(knowledgeService.updateKnowledgeVo(edit).isSuccess());

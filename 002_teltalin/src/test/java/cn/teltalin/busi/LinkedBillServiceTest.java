@@ -57,22 +57,11 @@ public class LinkedBillServiceTest extends BaseTest {
 	@Autowired
 	private AttachmentService attachmentService;
 
-	private List<AttachmentVo> atts() {
-		List<AttachmentVo> list = new ArrayList<AttachmentVo>();
-		for (String name : new String[] { "a.pdf", "b.pdf" }) {
-			AttachmentVo a = new AttachmentVo();
-			a.setFileName(name);
-			a.setFilePath("/f/" + name);
-			list.add(a);
-		}
-		return list;
-	}
-
 	/** 新建后读回：编号前缀+数字，两个附件 */
 	private void checkNew(String code, String prefix, List<AttachmentVo> attachList) {
 		assertTrue(code, code.matches(prefix + "\\d+"));
 		assertEquals(2, attachList.size());
-		assertEquals("/f/a.pdf", attachList.get(0).getFilePath());
+		assertEquals("/upload/a.pdf", attachList.get(0).getFilePath());
 		assertEquals("b.pdf", attachList.get(1).getFileName());
 	}
 
@@ -119,7 +108,7 @@ public class LinkedBillServiceTest extends BaseTest {
 		vo.setPayAmount(1200.5f);
 		vo.setPurchaseCodes("PE1,PE2");
 		vo.setPurchaseIds(p1 + "," + p2);
-		vo.setAttachList(atts());
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		assertEquals(200, paymentService.save(vo).getCode());
 		PaymentVo got = paymentService.getVoById(vo.getId());
 		checkNew(got.getCode(), CodePrefix.PAYMENT, got.getAttachList());
@@ -166,7 +155,7 @@ public class LinkedBillServiceTest extends BaseTest {
 		PurchaseDetailVo d = detail(null, null, "笔记本", 5000f);
 		d.setUseTimeStr("2024-06-01");
 		vo.setPurchaseDetailList(Arrays.asList(d, detail(null, null, "鼠标", 50f)));
-		vo.setAttachList(atts());
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		assertEquals("操作成功", purchaseApplyService.save(vo).getMsg());
 		PurchaseApplyVo got = purchaseApplyService.getVoById(vo.getId());
 		checkNew(got.getCode(), CodePrefix.PURCHASE_APPLY, got.getAttachList());
@@ -217,7 +206,7 @@ public class LinkedBillServiceTest extends BaseTest {
 		vo.setUserId(5);
 		vo.setRemark("办公采购");
 		vo.setPurchaseDetailList(Arrays.asList(a1, a2, detail(null, null, "纸", 20.5f), detail(null, null, "笔", 10f)));
-		vo.setAttachList(atts());
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		assertTrue(purchaseService.save(vo).isSuccess());
 		PurchaseVo got = purchaseService.getVoById(vo.getId());
 		checkNew(got.getCode(), CodePrefix.PURCHASE, got.getAttachList());
@@ -275,7 +264,7 @@ public class LinkedBillServiceTest extends BaseTest {
 		ReimburseVo vo = new ReimburseVo();
 		vo.setUserId(5);
 		vo.setDetailList(Arrays.asList(rd("餐费", 120f), rd("交通费", 35.5f)));
-		vo.setAttachList(atts());
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		assertTrue(reimburseService.save(vo).isSuccess());
 		ReimburseVo got = reimburseService.getVoById(vo.getId());
 		checkNew(got.getCode(), CodePrefix.REIMBURSE, got.getAttachList());
@@ -334,7 +323,7 @@ public class LinkedBillServiceTest extends BaseTest {
 		vo.setTravelCodes("TL1,TL2");
 		vo.setTravelIds(t1 + "," + t2);
 		vo.setDetailList(Arrays.asList(td("机票", "2024-05-01 08:30:00", "2024-05-01 10:45:00"), td("火车", "2024-05-03 18:00:00", "2024-05-03 23:10:00")));
-		vo.setAttachList(atts());
+		vo.setAttachList(attachments("a.pdf", "b.pdf"));
 		assertTrue(travelReimburseService.save(vo).isSuccess());
 		TravelReimburseVo got = travelReimburseService.getVoById(vo.getId());
 		checkNew(got.getCode(), CodePrefix.TRAVEL_REIMBURSE, got.getAttachList());

@@ -2,7 +2,6 @@ package cn.teltalin.sys.vo;
 
 import cn.teltalin.sys.po.Menu;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**

@@ -138,8 +138,8 @@ public class PurchaseDetailServiceImpl extends BaseServiceImpl<PurchaseDetail, P
 	/**
 	 * Rows with an applyId are updated and rows without are inserted. Unless onlyAdd, stored rows
 	 * for purchaseId without an applyId are deleted. Stored rows with an applyId that are not sent
-	 * again get purchaseId -1 and are queued after the incoming updates. Any failing step throws ServiceException, which
-	 * rolls back the transaction.
+	 * again get purchaseId -1 and are queued after the incoming updates. Any failing step throws
+	 * ServiceException, which rolls back the transaction.
 	 */
 	@Transactional
 	@Override
