@@ -46,9 +46,4 @@ public class Result implements Serializable {
 	public Object getData() {
 		return data;
 	}
-
-	@Override
-	public String toString() {
-		return "Result[" + code + ", " + msg + (data == null ? "" : ", " + data) + "]";
-	}
 }
