@@ -28,6 +28,7 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 import org.activiti.bpmn.model.GraphicInfo;
+import org.activiti.engine.impl.identity.Authentication;
 import org.activiti.engine.RepositoryService;
 import org.activiti.engine.runtime.ProcessInstance;
 import org.activiti.engine.RuntimeService;
@@ -166,12 +167,26 @@ public class WorkflowServiceTest extends BaseTest {
 		missClockVo.setMissTimeStr("2026-12-18 09:00:00");
 		missClockVo.setRemark("忘记打卡");
 		missClockService.save(missClockVo);
+		// 经理先在此线程上审批过：引擎的当前用户仍是经理
+		Authentication.setAuthenticatedUserId(manager.getId() + "");
 		Result result = workflowService.startProcess("MissClock", missClockVo.getCode(), missClockVo.getId(), manager.getId());
 		assertEquals("启动成功", result.getMsg());
 		assertEquals(1, (int) missClockService.getVoById(missClockVo.getId()).getState());
 		TaskVo task = toDo(manager);
-		assertEquals(missClockVo.getCode() + "#" + missClockVo.getId(), task.getBusinessKey());
+		String businessKey = missClockVo.getCode() + "#" + missClockVo.getId();
+		assertEquals(businessKey, task.getBusinessKey());
 		assertTrue(task.getProcDefId().startsWith("MissClock:"));
+
+		// 办结后归档在申请人名下，而非经理
+		TaskSearch managerSearch = new TaskSearch();
+		managerSearch.setUserId(manager.getId());
+		long managerFiled = workflowService.getTaskFiledPage(managerSearch).getTotal();
+		login(manager);
+		assertTrue(workflowService.audit(task.getId(), missClockVo.getCode(), missClockVo.getId(), null, 2, null).isSuccess());
+		TaskSearch applicantSearch = new TaskSearch();
+		applicantSearch.setUserId(applicant.getId());
+		assertEquals(businessKey, workflowService.getTaskFiledPage(applicantSearch).getRowsObject().get(0).getBusinessKey());
+		assertEquals(managerFiled, (long) workflowService.getTaskFiledPage(managerSearch).getTotal());
 	}
 
 	@Test

@@ -350,6 +350,9 @@ public class WorkflowServiceImpl implements WorkflowService {
 			}
 			Map<String, Object> variables = new HashMap<String, Object>();
 			variables.put("userId", nextTaskUserId);
+			// 设置当前进行操作的用户id
+			SessionInfo sessionInfo = (SessionInfo)request.getSession().getAttribute("sessionInfo");
+			Authentication.setAuthenticatedUserId(sessionInfo.getUser().getId() + "");
 			//启动流程
 			ProcessInstance pi = runtimeService.startProcessInstanceByKey(processDefinitionKey, busiCode + "#" + busiId, variables);
 			if (pi == null) {
