@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -47,6 +51,7 @@ public class BudgetDetail implements Serializable {
 		this.amount = amount;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getPayTime() {
 		return payTime;
 	}

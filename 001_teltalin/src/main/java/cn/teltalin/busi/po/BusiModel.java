@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -57,6 +61,7 @@ public class BusiModel implements Serializable {
 		this.attachNum = attachNum;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getCreateTime() {
 		return createTime;
 	}
@@ -65,6 +70,7 @@ public class BusiModel implements Serializable {
 		this.createTime = createTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getUpdateTime() {
 		return updateTime;
 	}

@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.util.Date;
 
 /**
@@ -64,6 +68,7 @@ public class Contract extends BusiModel {
 		this.contractAmount = contractAmount;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getSignDate() {
 		return signDate;
 	}
@@ -72,6 +77,7 @@ public class Contract extends BusiModel {
 		this.signDate = signDate;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getEffectDate() {
 		return effectDate;
 	}

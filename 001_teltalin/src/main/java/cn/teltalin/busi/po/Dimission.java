@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.util.Date;
 
 /**
@@ -19,6 +23,7 @@ public class Dimission extends BusiModel {
 		super.setUpdateTime(updateTime);
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getDepartureTime() {
 		return departureTime;
 	}

@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -60,6 +64,7 @@ public class Knowledge implements Serializable {
 		this.state = state;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getPublishTime() {
 		return publishTime;
 	}
@@ -68,6 +73,7 @@ public class Knowledge implements Serializable {
 		this.publishTime = publishTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getEffectiveTime() {
 		return effectiveTime;
 	}
@@ -84,6 +90,7 @@ public class Knowledge implements Serializable {
 		this.attachNum = attachNum;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getCreateTime() {
 		return createTime;
 	}
@@ -92,6 +99,7 @@ public class Knowledge implements Serializable {
 		this.createTime = createTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getUpdateTime() {
 		return updateTime;
 	}

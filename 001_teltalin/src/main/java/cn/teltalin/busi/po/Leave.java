@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.util.Date;
 
 /**
@@ -30,6 +34,7 @@ public class Leave extends BusiModel {
 		this.type = type;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getLeaveTimeStart() {
 		return leaveTimeStart;
 	}
@@ -38,6 +43,7 @@ public class Leave extends BusiModel {
 		this.leaveTimeStart = leaveTimeStart;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getLeaveTimeEnd() {
 		return leaveTimeEnd;
 	}

@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.util.Date;
 
 /**
@@ -29,6 +33,7 @@ public class Notice extends BusiModel {
 		this.fileNum = fileNum;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getPostingTime() {
 		return postingTime;
 	}

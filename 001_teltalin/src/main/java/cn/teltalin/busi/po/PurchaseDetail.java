@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -74,6 +78,7 @@ public class PurchaseDetail implements Serializable {
 		this.amount = amount;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getUseTime() {
 		return useTime;
 	}

@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.util.Date;
 
 /**
@@ -30,6 +34,7 @@ public class Travel extends BusiModel {
 		super.setUpdateTime(updateTime);
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getTravelTimeStart() {
 		return travelTimeStart;
 	}
@@ -38,6 +43,7 @@ public class Travel extends BusiModel {
 		this.travelTimeStart = travelTimeStart;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getTravelTimeEnd() {
 		return travelTimeEnd;
 	}

@@ -1,5 +1,9 @@
 package cn.teltalin.busi.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -32,6 +36,7 @@ public class TravelReimburseDetail implements Serializable {
 		this.reimburseId = reimburseId;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getDepartureTime() {
 		return departureTime;
 	}
@@ -40,6 +45,7 @@ public class TravelReimburseDetail implements Serializable {
 		this.departureTime = departureTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getArrivalTime() {
 		return arrivalTime;
 	}

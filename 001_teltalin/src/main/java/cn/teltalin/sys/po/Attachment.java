@@ -1,5 +1,9 @@
 package cn.teltalin.sys.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -84,6 +88,7 @@ public class Attachment implements Serializable {
 		this.remark = remark;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getCreateTime() {
 		return createTime;
 	}
@@ -92,6 +97,7 @@ public class Attachment implements Serializable {
 		this.createTime = createTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getUpdateTime() {
 		return updateTime;
 	}

@@ -1,5 +1,9 @@
 package cn.teltalin.sys.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -50,6 +54,7 @@ public class Employee implements Serializable {
 		this.mobilePhone = mobilePhone;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getBirthday() {
 		return birthday;
 	}
@@ -58,6 +63,7 @@ public class Employee implements Serializable {
 		this.birthday = birthday;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getInductionTime() {
 		return inductionTime;
 	}
@@ -66,6 +72,7 @@ public class Employee implements Serializable {
 		this.inductionTime = inductionTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getDepartureTime() {
 		return departureTime;
 	}
@@ -74,6 +81,7 @@ public class Employee implements Serializable {
 		this.departureTime = departureTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getCreateTime() {
 		return createTime;
 	}

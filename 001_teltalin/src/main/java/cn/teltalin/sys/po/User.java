@@ -1,5 +1,9 @@
 package cn.teltalin.sys.po;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -38,6 +42,7 @@ public class User implements Serializable {
 		this.pwd = pwd;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getCreateTime() {
 		return createTime;
 	}

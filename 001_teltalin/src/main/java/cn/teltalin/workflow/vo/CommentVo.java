@@ -1,5 +1,9 @@
 package cn.teltalin.workflow.vo;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -48,6 +52,7 @@ public class CommentVo implements Serializable {
 		this.userId = userId;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getTime() {
 		return time;
 	}

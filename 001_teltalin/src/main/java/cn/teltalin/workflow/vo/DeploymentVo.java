@@ -1,5 +1,9 @@
 package cn.teltalin.workflow.vo;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -38,6 +42,7 @@ public class DeploymentVo implements Serializable {
 		this.category = category;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getDeployTime() {
 		return deployTime;
 	}

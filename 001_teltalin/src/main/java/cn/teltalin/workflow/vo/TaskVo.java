@@ -1,5 +1,9 @@
 package cn.teltalin.workflow.vo;
 
+import cn.teltalin.utils.JsonDateTimeSerializer;
+
+import com.fasterxml.jackson.databind.annotation.JsonSerialize;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -75,6 +79,7 @@ public class TaskVo implements Serializable {
 		this.assignee = assignee;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getCreateTime() {
 		return createTime;
 	}
@@ -83,6 +88,7 @@ public class TaskVo implements Serializable {
 		this.createTime = createTime;
 	}
 
+	@JsonSerialize(using = JsonDateTimeSerializer.class)
 	public Date getEndTime() {
 		return endTime;
 	}
