@@ -1,6 +1,7 @@
 package cn.teltalin.busi;
 
 import cn.teltalin.BaseTest;
+import cn.teltalin.busi.search.KnowledgeSearch;
 import cn.teltalin.busi.service.KnowledgeService;
 import cn.teltalin.busi.vo.KnowledgeVo;
 import cn.teltalin.core.frame.domain.Result;
@@ -8,10 +9,14 @@ import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.sys.vo.AttachmentVo;
 import cn.teltalin.utils.DateUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.dao.DataAccessException;
+import org.springframework.transaction.annotation.Propagation;
+import org.springframework.transaction.annotation.Transactional;
 import static org.junit.Assert.*;
 
 public class KnowledgeServiceTest extends BaseTest {
@@ -80,7 +85,31 @@ public class KnowledgeServiceTest extends BaseTest {
 		checkError(knowledgeService.updateKnowledgeVo(vo), "知识点对象不能为空");
 		vo.setToId(3);
 		checkError(knowledgeService.updateKnowledgeVo(vo), "状态不能为空");
+		// 已发布的不能再修改，即使送来的状态是草稿
+		vo.setId(null);
 		vo.setState(1);
+		assertTrue(knowledgeService.addKnowledgeVo(vo).isSuccess());
+		vo.setState(0);
 		checkError(knowledgeService.updateKnowledgeVo(vo), "当前状态不能再修改");
+	}
+
+	/** 附件保存失败时，知识点的修改一并回滚：不在测试事务中运行，自行清理 */
+	@Test
+	@Transactional(propagation = Propagation.NOT_SUPPORTED)
+	public void updateRollsBackWhenAttachFails() {
+		loadSchema();
+		KnowledgeVo vo = knowledge(null, "报销流程", 0);
+		assertTrue(knowledgeService.addKnowledgeVo(vo).isSuccess());
+		KnowledgeVo edit = knowledge(vo.getId(), "报销流程(新)", 0);
+		edit.getAttachList().addAll(attachments(String.join("", Collections.nCopies(501, "a"))));
+		try {
+			knowledgeService.updateKnowledgeVo(edit);
+			fail();
+		} catch (DataAccessException e) {
+		}
+		assertEquals("报销流程", ((KnowledgeVo) knowledgeService.getById(vo.getId())).getTitle());
+		KnowledgeSearch search = new KnowledgeSearch();
+		search.setIds(new String[]{vo.getId() + ""});
+		knowledgeService.delete(search);
 	}
 }

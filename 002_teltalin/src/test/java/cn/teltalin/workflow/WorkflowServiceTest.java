@@ -247,6 +247,12 @@ public class WorkflowServiceTest extends BaseTest {
 		assertEquals("业务id不能为空", workflowService.audit("1", "LE1", null, null, 1, null).getMsg());
 		assertEquals("未知操作", workflowService.audit("1", "LE1", 1, null, null, null).getMsg());
 		assertEquals("获取任务信息失败", workflowService.audit("no-such-task", "LE1", 1, null, 1, null).getMsg());
+		// 任务须属于所给的单据：不审批，也不改别的单据
+		LeaveVo third = startLeave(4);
+		login(manager);
+		assertEquals("获取任务信息失败", workflowService.audit(toDo(manager).getId(), first.getCode(), first.getId(), null, 2, null).getMsg());
+		assertEquals(4, (int) leaveService.getVoById(first.getId()).getState());
+		assertEquals(third.getCode() + "#" + third.getId(), toDo(manager).getBusinessKey());
 	}
 
 	@Test

@@ -24,7 +24,7 @@ public interface BusiConstant {
 		static{
 			PublishStateMap.put(DRAFT, "草稿");
 			PublishStateMap.put(PUBLISH, "已发布");
-			PublishStateMap.put(OFFLINE, "转账失败 ");
+			PublishStateMap.put(OFFLINE, "下线");
 		}
 	}
 	

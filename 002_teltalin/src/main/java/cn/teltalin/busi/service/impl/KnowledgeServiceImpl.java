@@ -103,10 +103,11 @@ public class KnowledgeServiceImpl extends BaseServiceImpl<Knowledge, KnowledgeSe
 	}
 
 	/**
-	 * Does not call valid(), so an empty title is not rejected here. Only items whose state is 0
-	 * may be changed.
+	 * Does not call valid(), so an empty title is not rejected here. Only items whose stored state
+	 * is 0 may be changed.
 	 */
 	@Override
+	@Transactional
 	public Result updateKnowledgeVo(KnowledgeVo knowledgeVo) {
 		Result result = new Result();
 		if(knowledgeVo.getId() == null){
@@ -124,8 +125,9 @@ public class KnowledgeServiceImpl extends BaseServiceImpl<Knowledge, KnowledgeSe
 			return result;
 		}
 		
-		// The state tested is the one sent in the Vo, not the stored one.
-		if(knowledgeVo.getState().intValue() != 0){
+		// 以库中的状态判断：只有草稿可以修改
+		KnowledgeVo knowledgeOld = (KnowledgeVo) getById(knowledgeVo.getId());
+		if(knowledgeOld != null && knowledgeOld.getState() != null && knowledgeOld.getState().intValue() != 0){
 			result.setError(4006, "当前状态不能再修改");
 			return result;
 		}

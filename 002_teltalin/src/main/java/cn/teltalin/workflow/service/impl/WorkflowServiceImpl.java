@@ -306,6 +306,7 @@ public class WorkflowServiceImpl implements WorkflowService {
 			result.setOK(200, "获取成功", in);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.setError(4006, "获取流程图失败");
 		}
 
 		return result;
@@ -352,6 +353,9 @@ public class WorkflowServiceImpl implements WorkflowService {
 			variables.put("userId", nextTaskUserId);
 			// 设置当前进行操作的用户id
 			SessionInfo sessionInfo = (SessionInfo)request.getSession().getAttribute("sessionInfo");
+			if (sessionInfo == null) {
+				throw new ServiceException("请重新登录");
+			}
 			Authentication.setAuthenticatedUserId(sessionInfo.getUser().getId() + "");
 			//启动流程
 			ProcessInstance pi = runtimeService.startProcessInstanceByKey(processDefinitionKey, busiCode + "#" + busiId, variables);
@@ -725,10 +729,14 @@ public class WorkflowServiceImpl implements WorkflowService {
 		}
 
 		SessionInfo sessionInfo = (SessionInfo)request.getSession().getAttribute("sessionInfo");
+		if (sessionInfo == null) {
+			result.setError(4006, "请重新登录");
+			return result;
+		}
 		// 获取流任务
 		Task task = ((TaskQuery) taskService.createTaskQuery()
-				//根据任务id查询任务
-				.taskId(taskId)).singleResult();
+				//根据任务id及业务key（业务单号#业务id）查询任务，任务须属于该业务
+				.taskId(taskId)).processInstanceBusinessKey(busiCode + "#" + busiId).singleResult();
 		if (task == null) {
 			result.setError(4006, "获取任务信息失败");
 			return result;
@@ -916,6 +924,7 @@ public class WorkflowServiceImpl implements WorkflowService {
 			result.setOK(200, "获取成功", in);
 		} catch (Exception e) {
 			e.printStackTrace();
+			result.setError(4006, "获取流程图失败");
 		}
 
 		return result;
