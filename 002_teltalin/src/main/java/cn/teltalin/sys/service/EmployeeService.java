@@ -16,9 +16,9 @@ public interface EmployeeService  extends BaseService<Employee, EmployeeSearch> 
      * The add and update overloads differ only by the boolean flag, so callers must pick the
      * overload deliberately.
      */
-    Result addEmployee(EmployeeVo employeeVo, boolean flag);
+    Result addEmployee(EmployeeVo employeeVo, boolean isCreateUser);
 
-    Result updateEmployee(EmployeeVo employeeVo, boolean flag);
+    Result updateEmployee(EmployeeVo employeeVo, boolean isCreateUser);
 
     EmployeeVo getByMobilePhone(String mobilePhone);
 
@@ -30,21 +30,21 @@ public interface EmployeeService  extends BaseService<Employee, EmployeeSearch> 
      * Several position ids for one employee travel in one String, so both sides must agree on its
      * format.
      */
-    Result savePositions(Integer empId, String posiIds);
+    Result savePositions(Integer empId, String positions);
 
     Boolean delPositions(Integer empId);
     Result delEmployee(Integer id);
 
     EmployeeVo getByUserId(Integer userId);
 
-    List<PositionVo> getEmpPostList(Map<String, Object> condition);
+    List<PositionVo> getEmpPostList(Map<String, Object> params);
 
-    List<EmployeeVo> getEmployPostList(List<EmployeeVo> employVo);
+    List<EmployeeVo> getEmployPostList(List<EmployeeVo> list);
 
     /**
      * 获取直接上级
-     * @param empId
+     * @param userId
      * @return
      */
-    EmployeeVo getSuperiorEmp(Integer empId);
+    EmployeeVo getSuperiorEmp(Integer userId);
 }

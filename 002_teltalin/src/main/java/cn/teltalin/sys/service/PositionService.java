@@ -11,5 +11,5 @@ public interface PositionService extends BaseService<Position, PositionSearch> {
     /**
      * Reduces a whole list of positions to a single Integer level.
      */
-    Integer getMaxPostLevel(List<PositionVo> posiList);
+    Integer getMaxPostLevel(List<PositionVo> list);
 }

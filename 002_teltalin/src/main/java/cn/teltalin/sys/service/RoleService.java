@@ -8,16 +8,16 @@ import cn.teltalin.sys.vo.RoleVo;
 
 public interface RoleService extends BaseService<Role, RoleSearch> {
     /**
-     * menuIds packs several ids into one String, like userIds below.
+     * menuIds packs several ids into one String, like roleIds below.
      */
     Result saveRoleMenu(Integer roleId, String menuIds);
-    Result saveUserRole(Integer roleId, String userIds);
+    Result saveUserRole(Integer userId, String roleIds);
     Boolean delRoleMenuByRoleId(Integer roleId);
     /**
      * Overload of saveUserRole: one Integer user id returns Boolean, while the String form returns
      * Result.
      */
-    Boolean saveUserRole(Integer roleId, Integer userId);
+    Boolean saveUserRole(Integer userId, Integer roleId);
     RoleVo getByRoleCode(String roleCode);
-    Result initRole(String roleName, Integer sourceId);
+    Result initRole(String roleCode, Integer userId);
 }

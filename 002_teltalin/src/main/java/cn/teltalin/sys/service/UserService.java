@@ -14,6 +14,6 @@ public interface UserService extends BaseService<User, UserSearch> {
     /**
      * Takes a plain login name and password and answers with a Result, not a User.
      */
-    Result initUser(String loginName, String loginPass, boolean flag);
+    Result initUser(String userName, String pwd, boolean isValid);
     UserVo getUserInfo(UserVo userVo);
 }

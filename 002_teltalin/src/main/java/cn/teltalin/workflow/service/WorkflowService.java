@@ -18,7 +18,7 @@ import java.util.List;
  */
 public interface WorkflowService {
 
-    Result deploy(InputStream inputStream, String fileName, String name);
+    Result deploy(InputStream inputStream, String fileName, String category);
 
     Page<DeploymentVo> getDeployPage(DeploymentSearch deploymentSearch);
 
@@ -28,9 +28,9 @@ public interface WorkflowService {
 
     Result getDiagram(String processDefinitionId, String procInstId);
 
-    Result startProcess(String processKey, String businessKey, Integer empId, Integer userId);
+    Result startProcess(String processDefinitionKey, String busiCode, Integer busiId, Integer nextTaskUserId);
 
-    Result startProcess(String processDefinitionKey, Integer empId, Integer userId);
+    Result startProcess(String busiCode, Integer busiId, Integer nextTaskUserId);
 
     Page<TaskVo> getTaskToDoPage(TaskSearch taskSearch);
 
@@ -40,7 +40,7 @@ public interface WorkflowService {
 
     Result getTaskInfo(String taskId);
 
-    Result audit(String taskId, String comment, Integer auditResult, String nextAssignee, Integer empId, Integer userId);
+    Result audit(String taskId, String busiCode, Integer busiId, String approvalOpinion, Integer action, Integer auditUserId);
 
     List<CommentVo> getCommentListByProcInstId(String procInstId);
 

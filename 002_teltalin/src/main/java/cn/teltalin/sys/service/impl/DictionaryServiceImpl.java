@@ -41,8 +41,8 @@ public class DictionaryServiceImpl extends BaseServiceImpl<Dictionary, Dictionar
         for (DictionaryVo dictionaryVo : dictionaryVoList) {
             int id = dictionaryVo.getId();
             // Both id and parentId are unboxed here, so every row needs both non-null.
-            int pid2 = dictionaryVo.getParentId();
-            if (pid2 == pid.intValue()) {
+            int parentId = dictionaryVo.getParentId();
+            if (parentId == pid.intValue()) {
                 // Each call rescans the whole list. Nothing tracks visited rows, so a parent
                 // cycle, or an id equal to its own parentId, recurses without end.
                 List<DictionaryVo> children = getTreeByParentId(dictionaryVoList, id);

@@ -36,7 +36,7 @@ public class UserServiceImpl extends BaseServiceImpl<User, UserSearch> implement
     @Autowired
     private PositionService positionService;
 
-    public static final String DEFAULT_PASSWORK = "000000";
+    public static final String DEFAULT_PASSWORD = "000000";
 
     @Override
     protected BaseDao<User, UserSearch> getBaseDao() {
@@ -49,7 +49,7 @@ public class UserServiceImpl extends BaseServiceImpl<User, UserSearch> implement
         Result result = new Result();
         if (StringUtil.isNotEmpty(userName)) {
             if (StringUtil.isEmpty(pwd)) {
-                pwd = DEFAULT_PASSWORK;
+                pwd = DEFAULT_PASSWORD;
             }
 
             if (isValid) {

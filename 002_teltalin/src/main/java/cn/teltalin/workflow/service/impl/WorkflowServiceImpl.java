@@ -170,7 +170,7 @@ public class WorkflowServiceImpl implements WorkflowService {
 	@Autowired
 	private HttpServletRequest request;
 	@Autowired
-	public UserService useService ;
+	public UserService userService ;
 	@Autowired
 	public PositionService positionService ;
 
@@ -251,15 +251,15 @@ public class WorkflowServiceImpl implements WorkflowService {
 		}
 
 		List<String> resourceNames = repositoryService.getDeploymentResourceNames(deployId);
-		String imgResuoutceName = null;
+		String imgResourceName = null;
 		for (String resourceName : resourceNames) {
 			if (resourceName.contains(".png")) {
-				imgResuoutceName = resourceName;
+				imgResourceName = resourceName;
 				break;
 			}
 		}
-		if (imgResuoutceName != null) {
-			InputStream in = repositoryService.getResourceAsStream(deployId, imgResuoutceName);
+		if (imgResourceName != null) {
+			InputStream in = repositoryService.getResourceAsStream(deployId, imgResourceName);
 			result.setOK(200, "获取成功", in);
 		}
 
@@ -598,8 +598,8 @@ public class WorkflowServiceImpl implements WorkflowService {
 		data.put("busiId", busiId);
 
 		// 从任务表单中获取属性action的可选值
-		TaskFormData taskFormDate = formService.getTaskFormData(taskId);
-		List<FormProperty> formPropertyList = taskFormDate.getFormProperties();
+		TaskFormData taskFormData = formService.getTaskFormData(taskId);
+		List<FormProperty> formPropertyList = taskFormData.getFormProperties();
 		FormProperty actionFormProperty = null;
 		for (FormProperty formProperty : formPropertyList) {
 			if ("action".equals(formProperty.getId())) {
@@ -691,7 +691,7 @@ public class WorkflowServiceImpl implements WorkflowService {
 		//根据用户id获取用户信息
 		UserVo userVo = new UserVo();
 		userVo.setId(((BusiModel)busiData).getUserId());
-		userVo = useService.getUserInfo(userVo);
+		userVo = userService.getUserInfo(userVo);
 		busiInfo.put("userVo", userVo);
 
 		result.setOK(200, "获取业务数据成功", busiInfo);
