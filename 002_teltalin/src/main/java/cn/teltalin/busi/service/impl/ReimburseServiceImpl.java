@@ -34,7 +34,7 @@ public class ReimburseServiceImpl extends BaseServiceImpl<Reimburse, ReimburseSe
 	
 	@Override
 	protected BaseDao<Reimburse, ReimburseSearch> getBaseDao() {
-		return (BaseDao<Reimburse, ReimburseSearch>) reimburseDao;
+		return reimburseDao;
 	}
 
 	/**

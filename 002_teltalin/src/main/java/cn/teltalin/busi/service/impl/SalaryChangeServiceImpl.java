@@ -29,7 +29,7 @@ public class SalaryChangeServiceImpl extends BaseServiceImpl<SalaryChange, Salar
 
 	@Override
 	protected BaseDao<SalaryChange, SalaryChangeSearch> getBaseDao() {
-		return (BaseDao<SalaryChange, SalaryChangeSearch>) salaryChangeDao;
+		return salaryChangeDao;
 	}
 
 	/**

@@ -20,7 +20,7 @@ public class TravelReimburseDetailServiceImpl extends BaseServiceImpl<TravelReim
 
 	@Override
 	protected BaseDao<TravelReimburseDetail, TravelReimburseDetailSearch> getBaseDao() {
-		return (BaseDao<TravelReimburseDetail, TravelReimburseDetailSearch>) travelReimburseDetailDao;
+		return travelReimburseDetailDao;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class TravelReimburseServiceImpl extends BaseServiceImpl<TravelReimburse,
 	
 	@Override
 	protected BaseDao<TravelReimburse, TravelReimburseSearch> getBaseDao() {
-		return (BaseDao<TravelReimburse, TravelReimburseSearch>) travelReimburseDao;
+		return travelReimburseDao;
 	}
 
 	/**

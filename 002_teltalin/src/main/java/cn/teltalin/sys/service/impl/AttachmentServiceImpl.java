@@ -27,7 +27,7 @@ public class AttachmentServiceImpl extends BaseServiceImpl<Attachment, Attachmen
 
     @Override
     protected BaseDao<Attachment, AttachmentSearch> getBaseDao() {
-        return (BaseDao) attachmentDao;
+        return attachmentDao;
     }
 
     @Override

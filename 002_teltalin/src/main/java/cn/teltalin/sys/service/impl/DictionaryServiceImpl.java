@@ -21,7 +21,7 @@ public class DictionaryServiceImpl extends BaseServiceImpl<Dictionary, Dictionar
 
     @Override
     protected BaseDao<Dictionary, DictionarySearch> getBaseDao() {
-        return (BaseDao) dictionaryDao;
+        return dictionaryDao;
     }
 
     /**

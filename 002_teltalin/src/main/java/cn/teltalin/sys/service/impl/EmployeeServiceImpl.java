@@ -43,7 +43,7 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
 
     @Override
     protected BaseDao<Employee, EmployeeSearch> getBaseDao() {
-        return (BaseDao) employeeDao;
+        return employeeDao;
     }
 
     /**

@@ -22,7 +22,7 @@ public class MenuServiceImpl extends BaseServiceImpl<Menu, MenuSearch> implement
 
     @Override
     protected BaseDao<Menu, MenuSearch> getBaseDao() {
-        return (BaseDao) menuDao;
+        return menuDao;
     }
 
     /**

@@ -22,7 +22,7 @@ public class OrgServiceImpl extends BaseServiceImpl<Org, OrgSearch> implements O
 
     @Override
     protected BaseDao<Org, OrgSearch> getBaseDao() {
-        return (BaseDao) orgDao;
+        return orgDao;
     }
 
     @Override

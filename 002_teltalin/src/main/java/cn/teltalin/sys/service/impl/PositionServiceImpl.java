@@ -21,7 +21,7 @@ public class PositionServiceImpl extends BaseServiceImpl<Position, PositionSearc
 
     @Override
     protected BaseDao<Position, PositionSearch> getBaseDao() {
-        return (BaseDao) positionDao;
+        return positionDao;
     }
 
     /**

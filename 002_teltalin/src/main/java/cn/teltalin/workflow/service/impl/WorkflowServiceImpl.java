@@ -95,7 +95,6 @@ import org.activiti.engine.repository.Deployment;
 import org.activiti.engine.runtime.ProcessInstance;
 import org.activiti.engine.task.Comment;
 import org.activiti.engine.task.Task;
-import org.activiti.engine.task.TaskQuery;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
@@ -566,9 +565,9 @@ public class WorkflowServiceImpl implements WorkflowService {
 		}
 
 		// 获取任务
-		Task task = ((TaskQuery) taskService.createTaskQuery()
+		Task task = taskService.createTaskQuery()
 				//根据任务id查询任务
-				.taskId(taskId))
+				.taskId(taskId)
 				.singleResult();
 		if (task == null) {
 			result.setError(4006, "获取任务信息失败");
@@ -734,9 +733,9 @@ public class WorkflowServiceImpl implements WorkflowService {
 			return result;
 		}
 		// 获取流任务
-		Task task = ((TaskQuery) taskService.createTaskQuery()
+		Task task = taskService.createTaskQuery()
 				//根据任务id及业务key（业务单号#业务id）查询任务，任务须属于该业务
-				.taskId(taskId)).processInstanceBusinessKey(busiCode + "#" + busiId).singleResult();
+				.taskId(taskId).processInstanceBusinessKey(busiCode + "#" + busiId).singleResult();
 		if (task == null) {
 			result.setError(4006, "获取任务信息失败");
 			return result;
