@@ -12,6 +12,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -26,7 +28,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Saves budget applications with their detail rows and attachments in one transaction. Attachments
- * are keyed by the budget id and the constant 2, which getVoById must match.
+ * are keyed by the budget id and AttachSource.BUDGET, which getVoById must match.
  */
 @Service
 public class BudgetServiceImpl extends BaseServiceImpl<Budget, BudgetSearch> implements BudgetService{
@@ -121,7 +123,7 @@ public class BudgetServiceImpl extends BaseServiceImpl<Budget, BudgetSearch> imp
 		}
 		
 		/** 保存附件信息 */
-		result = attachmentService.saveAttach(budgetVo.getAttachList(), budgetVo.getId(), 2, onlyAdd);
+		result = attachmentService.saveAttach(budgetVo.getAttachList(), budgetVo.getId(), AttachSource.BUDGET, onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -188,8 +190,8 @@ public class BudgetServiceImpl extends BaseServiceImpl<Budget, BudgetSearch> imp
 				// Attachments are only queried when attachNum, set from the list size on save, is
 				// positive.
 				if(budgetVo.getAttachNum() > 0){
-					// Uses the same owner id and constant 2 that save passes to saveAttach.
-					budgetVo.setAttachList(attachmentService.getListBy(id, 2, 1));
+					// Uses the same owner id and AttachSource.BUDGET that save passes to saveAttach.
+					budgetVo.setAttachList(attachmentService.getListBy(id, AttachSource.BUDGET, AttachState.EFFECTIVE));
 				}
 			}
 		}

@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -21,7 +23,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Saves contracts and their attachments, keyed by the contract id and the constant 6, in one
+ * Saves contracts and their attachments, keyed by the contract id and AttachSource.CONTRACT, in one
  * transaction; contracts have no detail rows.
  */
 @Service
@@ -142,7 +144,7 @@ public class ContractServiceImpl extends BaseServiceImpl<Contract, ContractSearc
 		}
 		
 		/** 保存附件信息 */
-		result = attachmentService.saveAttach(contractVo.getAttachList(), contractVo.getId(), 6, onlyAdd);
+		result = attachmentService.saveAttach(contractVo.getAttachList(), contractVo.getId(), AttachSource.CONTRACT, onlyAdd);
 		// Thrown rather than returned, so the failure leaves the @Transactional method after the
 		// contract row has been written.
 		if(!result.isSuccess()){
@@ -158,10 +160,10 @@ public class ContractServiceImpl extends BaseServiceImpl<Contract, ContractSearc
 		ContractVo contractVo = null;
 		if(id != null){
 			contractVo = (ContractVo)getById(id);
-			// Attachments are fetched only when attachNum is positive, using the same constant 6
+			// Attachments are fetched only when attachNum is positive, using the same AttachSource.CONTRACT
 			// as save.
 			if(contractVo != null && contractVo.getAttachNum() > 0){
-				contractVo.setAttachList(attachmentService.getListBy(id, 6, 1));
+				contractVo.setAttachList(attachmentService.getListBy(id, AttachSource.CONTRACT, AttachState.EFFECTIVE));
 			}
 		}
 		return contractVo;

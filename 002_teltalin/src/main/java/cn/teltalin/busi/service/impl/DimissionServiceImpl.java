@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -92,9 +94,9 @@ public class DimissionServiceImpl extends BaseServiceImpl<Dimission, DimissionSe
 			return result;
 		}
 		
-		// Uses the saved row's id, so add must have filled it in. Type 7 must stay equal to the
+		// Uses the saved row's id, so add must have filled it in. AttachSource.DIMISSION must stay equal to the
 		// one read in getVoById.
-		result = attachmentService.saveAttach(dimissionVo.getAttachList(), dimissionVo.getId(), 7, onlyAdd);
+		result = attachmentService.saveAttach(dimissionVo.getAttachList(), dimissionVo.getId(), AttachSource.DIMISSION, onlyAdd);
 		if(!result.isSuccess()){
 			// Thrown rather than returned so the transaction can roll back the bill row written
 			// above.
@@ -113,7 +115,7 @@ public class DimissionServiceImpl extends BaseServiceImpl<Dimission, DimissionSe
 			// The attachment lookup runs only when the stored count is above zero. A null id or a
 			// missing row returns null.
 			if(dimissionVo != null && dimissionVo.getAttachNum() > 0){// 有附件时才加载附件列表
-				dimissionVo.setAttachList(attachmentService.getListBy(id, 7, 1));
+				dimissionVo.setAttachList(attachmentService.getListBy(id, AttachSource.DIMISSION, AttachState.EFFECTIVE));
 			}
 		}
 		return dimissionVo;

@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.PublishState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.DateUtil;
 import cn.teltalin.utils.StringUtil;
@@ -70,7 +72,7 @@ public class KnowledgeServiceImpl extends BaseServiceImpl<Knowledge, KnowledgeSe
 		
 		Date curDate = new Date();
 		// set publish time
-		if(knowledgeVo.getState() != null && 1 == knowledgeVo.getState().intValue()){
+		if(knowledgeVo.getState() != null && PublishState.PUBLISH == knowledgeVo.getState().intValue()){
 			knowledgeVo.setPublishTime(curDate);
 		}
 		// set effective time(format)
@@ -88,8 +90,8 @@ public class KnowledgeServiceImpl extends BaseServiceImpl<Knowledge, KnowledgeSe
 		// not be null.
 		Boolean flag = add(knowledgeVo);
 		if(flag){
-			// Type 1 with onlyAdd true for a new item. This relies on add having filled in the id.
-			result = attachmentService.saveAttach(knowledgeVo.getAttachList(), knowledgeVo.getId(), 1, true);
+			// AttachSource.KNOWLEDGE with onlyAdd true for a new item. This relies on add having filled in the id.
+			result = attachmentService.saveAttach(knowledgeVo.getAttachList(), knowledgeVo.getId(), AttachSource.KNOWLEDGE, true);
 			if(!result.isSuccess()){
 				// Thrown rather than returned so the transaction can roll back the row added
 				// above.
@@ -127,13 +129,13 @@ public class KnowledgeServiceImpl extends BaseServiceImpl<Knowledge, KnowledgeSe
 		
 		// 以库中的状态判断：只有草稿可以修改
 		KnowledgeVo knowledgeOld = (KnowledgeVo) getById(knowledgeVo.getId());
-		if(knowledgeOld != null && knowledgeOld.getState() != null && knowledgeOld.getState().intValue() != 0){
+		if(knowledgeOld != null && knowledgeOld.getState() != null && knowledgeOld.getState().intValue() != PublishState.DRAFT){
 			result.setError(4006, "当前状态不能再修改");
 			return result;
 		}
 		Date curDate = new Date();
 		// set publish time
-		if(knowledgeVo.getState() != null && 1 == knowledgeVo.getState().intValue()){
+		if(knowledgeVo.getState() != null && PublishState.PUBLISH == knowledgeVo.getState().intValue()){
 			knowledgeVo.setPublishTime(curDate);
 		}
 		// set effective time(format)
@@ -147,8 +149,8 @@ public class KnowledgeServiceImpl extends BaseServiceImpl<Knowledge, KnowledgeSe
 		
 		Boolean flag = update(knowledgeVo);
 		if(flag){
-			// Same type 1 as on insert, with onlyAdd false for an update.
-			result = attachmentService.saveAttach(knowledgeVo.getAttachList(), knowledgeVo.getId(), 1, false);
+			// Same AttachSource.KNOWLEDGE as on insert, with onlyAdd false for an update.
+			result = attachmentService.saveAttach(knowledgeVo.getAttachList(), knowledgeVo.getId(), AttachSource.KNOWLEDGE, false);
 			if(!result.isSuccess()){
 				throw new ServiceException("保存附件信息失败");
 			}

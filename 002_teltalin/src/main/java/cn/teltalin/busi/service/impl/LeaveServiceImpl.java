@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -103,9 +105,9 @@ public class LeaveServiceImpl extends BaseServiceImpl<Leave, LeaveSearch> implem
 			return result;
 		}
 		
-		// Needs the row id, so add must have filled it in. Type 4 must match the one read in
+		// Needs the row id, so add must have filled it in. AttachSource.LEAVE must match the one read in
 		// getVoById.
-		result = attachmentService.saveAttach(leaveVo.getAttachList(), leaveVo.getId(), 4, onlyAdd);
+		result = attachmentService.saveAttach(leaveVo.getAttachList(), leaveVo.getId(), AttachSource.LEAVE, onlyAdd);
 		if(!result.isSuccess()){
 			// Thrown rather than returned so the transaction can roll back the row written above.
 			throw new ServiceException("保存附件信息失败");
@@ -123,7 +125,7 @@ public class LeaveServiceImpl extends BaseServiceImpl<Leave, LeaveSearch> implem
 			// Attachments are loaded only when the stored count is above zero. A null id or a
 			// missing row returns null.
 			if(leaveVo != null && leaveVo.getAttachNum() > 0){// 有附件时才加载附件列表
-				leaveVo.setAttachList(attachmentService.getListBy(id, 4, 1));
+				leaveVo.setAttachList(attachmentService.getListBy(id, AttachSource.LEAVE, AttachState.EFFECTIVE));
 			}
 		}
 		return leaveVo;

@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -92,8 +94,8 @@ public class MissClockServiceImpl extends BaseServiceImpl<MissClock, MissClockSe
 			return result;
 		}
 		
-		// Relies on the id being filled in after add. Type 3 must match the one read in getVoById.
-		result = attachmentService.saveAttach(missClockVo.getAttachList(), missClockVo.getId(), 3, onlyAdd);
+		// Relies on the id being filled in after add. AttachSource.MISS_CLOCK must match the one read in getVoById.
+		result = attachmentService.saveAttach(missClockVo.getAttachList(), missClockVo.getId(), AttachSource.MISS_CLOCK, onlyAdd);
 		if(!result.isSuccess()){
 			// Thrown rather than returned so the transaction can roll back the row written above.
 			throw new ServiceException("保存附件信息失败");
@@ -111,7 +113,7 @@ public class MissClockServiceImpl extends BaseServiceImpl<MissClock, MissClockSe
 			// The lookup is skipped when the stored count is 0. A null id or a missing row returns
 			// null.
 			if(missClockVo != null && missClockVo.getAttachNum() > 0){// 有附件时才加载附件列表
-				missClockVo.setAttachList(attachmentService.getListBy(id, 3, 1));
+				missClockVo.setAttachList(attachmentService.getListBy(id, AttachSource.MISS_CLOCK, AttachState.EFFECTIVE));
 			}
 		}
 		return missClockVo;

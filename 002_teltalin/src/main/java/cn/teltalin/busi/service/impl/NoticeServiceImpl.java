@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -100,9 +102,9 @@ public class NoticeServiceImpl extends BaseServiceImpl<Notice, NoticeSearch> imp
 			return result;
 		}
 		
-		// Needs the saved row's id, so add must have filled it in. Type 8 must stay equal to the
+		// Needs the saved row's id, so add must have filled it in. AttachSource.NOTICE must stay equal to the
 		// one read in getVoById.
-		result = attachmentService.saveAttach(noticeVo.getAttachList(), noticeVo.getId(), 8, onlyAdd);
+		result = attachmentService.saveAttach(noticeVo.getAttachList(), noticeVo.getId(), AttachSource.NOTICE, onlyAdd);
 		if(!result.isSuccess()){
 			// Thrown rather than returned so the transaction can roll back the notice row written
 			// above.
@@ -121,7 +123,7 @@ public class NoticeServiceImpl extends BaseServiceImpl<Notice, NoticeSearch> imp
 			// Attachments are fetched only when the stored count is above zero. A null id or a
 			// missing row returns null.
 			if(noticeVo != null && noticeVo.getAttachNum() > 0){// 有附件时才加载附件列表
-				noticeVo.setAttachList(attachmentService.getListBy(id, 8, 1));
+				noticeVo.setAttachList(attachmentService.getListBy(id, AttachSource.NOTICE, AttachState.EFFECTIVE));
 			}
 		}
 		return noticeVo;

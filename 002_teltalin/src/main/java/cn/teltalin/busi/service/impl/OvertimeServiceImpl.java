@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -21,7 +23,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Save and lookup for overtime bills; each bill's attachments are stored under type 5.
+ * Save and lookup for overtime bills; each bill's attachments are stored under AttachSource.OVERTIME.
  */
 @Service
 public class OvertimeServiceImpl extends BaseServiceImpl<Overtime,OvertimeSearch> implements OvertimeService {
@@ -109,7 +111,7 @@ public class OvertimeServiceImpl extends BaseServiceImpl<Overtime,OvertimeSearch
 		}
 		
 		//保存附件信息beg...
-		result = attachmentService.saveAttach(overtimeVo.getAttachList(),overtimeVo.getId(),5,onlyAdd);
+		result = attachmentService.saveAttach(overtimeVo.getAttachList(),overtimeVo.getId(),AttachSource.OVERTIME,onlyAdd);
 		// ServiceException is unchecked, since save declares no throws, so the transaction rolls
 		// back the bill row as well. For a new bill, getId() must already hold the new key here.
 		if(!result.isSuccess()){
@@ -127,8 +129,8 @@ public class OvertimeServiceImpl extends BaseServiceImpl<Overtime,OvertimeSearch
 			overtimeVo = (OvertimeVo)getById(id);
 			//加载附件信息beg...
 			if(overtimeVo!=null&&overtimeVo.getAttachNum()>0){
-				// Type 5 must match the value used in save.
-				overtimeVo.setAttachList(attachmentService.getListBy(id, 5, 1));
+				// AttachSource.OVERTIME must match the value used in save.
+				overtimeVo.setAttachList(attachmentService.getListBy(id, AttachSource.OVERTIME, AttachState.EFFECTIVE));
 			}
 			//加载附件信息end!
 		}

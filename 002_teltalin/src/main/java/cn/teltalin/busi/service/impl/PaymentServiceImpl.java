@@ -12,6 +12,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.StringUtil;
@@ -26,7 +28,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * Payment bills are linked to purchase bills through each purchase's payId; attachments are stored
- * under type 9.
+ * under AttachSource.PAYMENT.
  */
 @Service
 public class PaymentServiceImpl extends BaseServiceImpl<Payment,PaymentSearch> implements PaymentService {
@@ -103,7 +105,7 @@ public class PaymentServiceImpl extends BaseServiceImpl<Payment,PaymentSearch> i
 		//更新采购单信息end!
 		
 		//保存附件信息beg...
-		result = attachmentService.saveAttach(paymentVo.getAttachList(),paymentVo.getId(),9,onlyAdd);
+		result = attachmentService.saveAttach(paymentVo.getAttachList(),paymentVo.getId(),AttachSource.PAYMENT,onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -189,7 +191,7 @@ public class PaymentServiceImpl extends BaseServiceImpl<Payment,PaymentSearch> i
 			if(paymentVo!=null){
 				//加载附件信息beg...
 				if(paymentVo.getAttachNum()>0){
-					paymentVo.setAttachList(attachmentService.getListBy(id, 9, 1));
+					paymentVo.setAttachList(attachmentService.getListBy(id, AttachSource.PAYMENT, AttachState.EFFECTIVE));
 				}
 				//加载附件信息end!
 				if(StringUtil.isNotEmpty(paymentVo.getPurchaseCodes())){

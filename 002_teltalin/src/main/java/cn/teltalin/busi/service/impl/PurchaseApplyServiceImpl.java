@@ -10,6 +10,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 
@@ -20,7 +22,7 @@ import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * Purchase apply bills own a list of detail lines; attachments are stored under type 11.
+ * Purchase apply bills own a list of detail lines; attachments are stored under AttachSource.PURCHASE_APPLY.
  */
 @Service
 public class PurchaseApplyServiceImpl extends BaseServiceImpl<PurchaseApply,PurchaseApplySearch> implements PurchaseApplyService {
@@ -96,7 +98,7 @@ public class PurchaseApplyServiceImpl extends BaseServiceImpl<PurchaseApply,Purc
 		//保存申购明细信息end!
 		
 		//保存附件信息beg...
-		result = attachmentService.saveAttach(purchaseApplyVo.getAttachList(),purchaseApplyVo.getId(),11,onlyAdd);
+		result = attachmentService.saveAttach(purchaseApplyVo.getAttachList(),purchaseApplyVo.getId(),AttachSource.PURCHASE_APPLY,onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -111,11 +113,11 @@ public class PurchaseApplyServiceImpl extends BaseServiceImpl<PurchaseApply,Purc
 		if(id!=null){
 			purchaseApplyVo = (PurchaseApplyVo)getById(id);
 			// Details are always loaded, but attachments only when the stored count is positive.
-			// Type 11 must match the value used in save.
+			// AttachSource.PURCHASE_APPLY must match the value used in save.
 			if(purchaseApplyVo!=null){
 				//加载附件信息beg...
 				if(purchaseApplyVo.getAttachNum()>0){
-					purchaseApplyVo.setAttachList(attachmentService.getListBy(id, 11, 1));
+					purchaseApplyVo.setAttachList(attachmentService.getListBy(id, AttachSource.PURCHASE_APPLY, AttachState.EFFECTIVE));
 				}
 				//加载附件信息end!
 				//加载申购明细信息beg...

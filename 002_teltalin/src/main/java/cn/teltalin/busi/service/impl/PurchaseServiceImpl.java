@@ -10,6 +10,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 
@@ -97,7 +99,7 @@ public class PurchaseServiceImpl extends BaseServiceImpl<Purchase, PurchaseSearc
 			throw new ServiceException("保存采购单明细信息失败");
 		}
 		//保存附件信息
-		result = attachmentService.saveAttach(purchaseVo.getAttachList(), purchaseVo.getId(), 10, onlyAdd);
+		result = attachmentService.saveAttach(purchaseVo.getAttachList(), purchaseVo.getId(), AttachSource.PURCHASE, onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -115,7 +117,7 @@ public class PurchaseServiceImpl extends BaseServiceImpl<Purchase, PurchaseSearc
 				//校验是否包含附件，有填充附件信息，无则直接返回空对象
 				if(purchaseVo.getAttachNum()>0){
 					//按业务类型和业务ID查询附件信息
-					purchaseVo.setAttachList(attachmentService.getListBy(id, 10, 1));
+					purchaseVo.setAttachList(attachmentService.getListBy(id, AttachSource.PURCHASE, AttachState.EFFECTIVE));
 				}
 				//按采购单ID查询明细信息
 				purchaseVo.setPurchaseDetailList(purchaseDetailService.getByPurchaseId(id));

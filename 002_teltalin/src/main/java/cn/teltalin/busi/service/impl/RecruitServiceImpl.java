@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -117,7 +119,7 @@ public class RecruitServiceImpl extends BaseServiceImpl<Recruit, RecruitSearch> 
 			return result;
 		}
 		//保存附件信息
-		result = attachmentService.saveAttach(recruitVo.getAttachList(), recruitVo.getId(), 12, onlyAdd);
+		result = attachmentService.saveAttach(recruitVo.getAttachList(), recruitVo.getId(), AttachSource.RECRUIT, onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -135,7 +137,7 @@ public class RecruitServiceImpl extends BaseServiceImpl<Recruit, RecruitSearch> 
 				//校验是否包含附件，有填充附件信息，无则直接返回空对象
 				if(recruitVo.getAttachNum()>0){
 					//按业务类型和业务ID查询附件信息
-					recruitVo.setAttachList(attachmentService.getListBy(id, 12, 1));
+					recruitVo.setAttachList(attachmentService.getListBy(id, AttachSource.RECRUIT, AttachState.EFFECTIVE));
 				}
 			}
 		}

@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -96,7 +98,7 @@ public class RegularServiceImpl extends BaseServiceImpl<Regular, RegularSearch> 
 			return result;
 		}
 		//保存附件信息
-		result = attachmentService.saveAttach(regularVo.getAttachList(), regularVo.getId(), 13, onlyAdd);
+		result = attachmentService.saveAttach(regularVo.getAttachList(), regularVo.getId(), AttachSource.REGULAR, onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -114,7 +116,7 @@ public class RegularServiceImpl extends BaseServiceImpl<Regular, RegularSearch> 
 				//校验是否包含附件，有填充附件信息，无则直接返回空对象
 				if(regularVo.getAttachNum()>0){
 					//按业务类型和业务ID查询附件信息
-					regularVo.setAttachList(attachmentService.getListBy(id, 13, 1));
+					regularVo.setAttachList(attachmentService.getListBy(id, AttachSource.REGULAR, AttachState.EFFECTIVE));
 				}
 			}
 		}

@@ -12,6 +12,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 
@@ -103,7 +105,7 @@ public class ReimburseServiceImpl extends BaseServiceImpl<Reimburse, ReimburseSe
 			throw new ServiceException("保存申请单详情信息失败");
 		}
 		//保存附件信息
-		result = attachmentService.saveAttach(reimburseVo.getAttachList(), reimburseVo.getId(), 14, onlyAdd);
+		result = attachmentService.saveAttach(reimburseVo.getAttachList(), reimburseVo.getId(), AttachSource.REIMBURSE, onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -157,7 +159,7 @@ public class ReimburseServiceImpl extends BaseServiceImpl<Reimburse, ReimburseSe
 				// Attachments are only queried when attachNum, set from the list size in save, is
 				// above zero.
 				if(reimburseVo.getAttachNum() > 0){
-					reimburseVo.setAttachList(attachmentService.getListBy(id, 14, 1));
+					reimburseVo.setAttachList(attachmentService.getListBy(id, AttachSource.REIMBURSE, AttachState.EFFECTIVE));
 				}
 				reimburseVo.setDetailList(detailService.getByReimburseId(id));
 			}

@@ -9,6 +9,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.StringUtil;
@@ -97,7 +99,7 @@ public class SalaryChangeServiceImpl extends BaseServiceImpl<SalaryChange, Salar
 		}
 		
 		//保存附件信息
-		result = attachmentService.saveAttach(salaryChangeVo.getAttachList(), salaryChangeVo.getId(), 15, onlyAdd);
+		result = attachmentService.saveAttach(salaryChangeVo.getAttachList(), salaryChangeVo.getId(), AttachSource.SALARY_CHANGE, onlyAdd);
 		// The unchecked ServiceException rolls back the header saved above. A returned error
 		// Result would not.
 		if(!result.isSuccess()){
@@ -115,7 +117,7 @@ public class SalaryChangeServiceImpl extends BaseServiceImpl<SalaryChange, Salar
 			if(salaryChangeVo != null){
 				// With attachNum at zero, attachList is left as getById returned it.
 				if(salaryChangeVo.getAttachNum() > 0){
-					salaryChangeVo.setAttachList(attachmentService.getListBy(id, 15, 1));
+					salaryChangeVo.setAttachList(attachmentService.getListBy(id, AttachSource.SALARY_CHANGE, AttachState.EFFECTIVE));
 				}
 			}
 		}

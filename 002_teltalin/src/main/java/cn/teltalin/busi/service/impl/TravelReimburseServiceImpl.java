@@ -15,6 +15,8 @@ import cn.teltalin.core.exception.ServiceException;
 import cn.teltalin.core.frame.dao.BaseDao;
 import cn.teltalin.core.frame.domain.Result;
 import cn.teltalin.core.frame.service.impl.BaseServiceImpl;
+import cn.teltalin.sys.constant.BusiConstant.AttachSource;
+import cn.teltalin.sys.constant.BusiConstant.AttachState;
 import cn.teltalin.sys.service.AttachmentService;
 import cn.teltalin.utils.BillUtils;
 import cn.teltalin.utils.DateUtil;
@@ -116,7 +118,7 @@ public class TravelReimburseServiceImpl extends BaseServiceImpl<TravelReimburse,
 			throw new ServiceException("保存申请单详情信息失败");
 		}
 		//保存附件信息
-		result = attachmentService.saveAttach(travelReimburseVo.getAttachList(), travelReimburseVo.getId(), 17, onlyAdd);
+		result = attachmentService.saveAttach(travelReimburseVo.getAttachList(), travelReimburseVo.getId(), AttachSource.TRAVEL_REIMBURSE, onlyAdd);
 		if(!result.isSuccess()){
 			throw new ServiceException("保存附件信息失败");
 		}
@@ -251,7 +253,7 @@ public class TravelReimburseServiceImpl extends BaseServiceImpl<TravelReimburse,
 			travelReimburseVo = (TravelReimburseVo) getById(id);
 			if(travelReimburseVo != null){
 				if(travelReimburseVo.getAttachNum() > 0){
-					travelReimburseVo.setAttachList(attachmentService.getListBy(id, 17, 1));
+					travelReimburseVo.setAttachList(attachmentService.getListBy(id, AttachSource.TRAVEL_REIMBURSE, AttachState.EFFECTIVE));
 				}
 				travelReimburseVo.setDetailList(detailService.getByReimburseId(id));
 				// travelIds is rebuilt only when travelCodes is non-empty. It comes from the

@@ -53,7 +53,7 @@ public class AttachmentServiceImpl extends BaseServiceImpl<Attachment, Attachmen
                 attachmentVo.setSourceType(sourceType);
                 attachmentVo.setSourceTable(BusiConstant.AttachSource.AttachSourceMap.get(sourceType));
                 //不管是新增或者修改都认为数据是有效的
-                attachmentVo.setState(1);
+                attachmentVo.setState(BusiConstant.AttachState.EFFECTIVE);
                 attachmentVo.setRemark(BusiConstant.AttachSource.AttachSourceRemarkMap.get(sourceType));
                 // Items with an id are re-inserted as new rows when onlyAdd is true.
                 if (!onlyAdd && attachmentVo.getId() != null) {
@@ -76,21 +76,21 @@ public class AttachmentServiceImpl extends BaseServiceImpl<Attachment, Attachmen
         if (!onlyAdd) {
             //1、先把这个来源下原有的状态为正常的标记为删除
             AttachmentSearch existSearch = new AttachmentSearch();
-            existSearch.setState(1);
+            existSearch.setState(BusiConstant.AttachState.EFFECTIVE);
             existSearch.setSourceId(sourceId);
             existSearch.setSourceType(sourceType);
             List<AttachmentVo> existList = this.getList(existSearch);
             if (existList != null && existList.size() > 0) {
                 for (AttachmentVo attachmentVo : existList) {
                     attachmentVo.setUpdateTime(curDate);
-                    attachmentVo.setState(0);
+                    attachmentVo.setState(BusiConstant.AttachState.CANCEL);
                     //提交上来要显示的
                     if (updateList != null && updateList.size() > 0) {
                         for (AttachmentVo update : updateList) {
                             // Compares int values because == on two Integer objects compares
                             // identity.
                             if (attachmentVo.getId().intValue() == update.getId().intValue()) {
-                                attachmentVo.setState(1);
+                                attachmentVo.setState(BusiConstant.AttachState.EFFECTIVE);
                             }
                         }
                     }

@@ -343,7 +343,7 @@ public class WorkflowServiceImpl implements WorkflowService {
 			// 补签卡
 			MissClockVo missClockVo = new MissClockVo();
 			missClockVo.setId(busiId);
-			missClockVo.setState(1);// 流程中
+			missClockVo.setState(BusiConstant.BusiState.AUDIT_IN);// 流程中
 			flag = missClockService.update(missClockVo);
 			if (!flag) {
 				throw new ServiceException("更新业务信息状态失败");
@@ -773,24 +773,24 @@ public class WorkflowServiceImpl implements WorkflowService {
 	 */
 	private void updateBusiInfo(Integer action, String busiCode, Integer busiId) {
 		Boolean isUpdateBusi = true;
-		Integer state = 3;
+		Integer state = BusiConstant.BusiState.AUDIT_NOT;
 		// 当操作是开始启动的时候，修改业务状态为流程中，否则根据操作更新状态
 		if (action == null) {
 			// 1:流程中
-			state = 1;
+			state = BusiConstant.BusiState.AUDIT_IN;
 			isUpdateBusi = true;
-		} else if (action == 0){
-			state = 3;
-		} else if (2 == action) {
-			state = 2;
-		} else if (4 == action) {
-			state = -1;
-		} else if (5 == action) {
-			state = 1;
-		} else if (6 == action) {
-			state = -2;
-		} else if (7 == action) {
-			state = 4;
+		} else if (action == BusiConstant.ActionType.APPROVE_NOT){
+			state = BusiConstant.BusiState.AUDIT_NOT;
+		} else if (BusiConstant.ActionType.APPROVE_END == action) {
+			state = BusiConstant.BusiState.AUDIT_OK;
+		} else if (BusiConstant.ActionType.BACK_APPLICANT == action) {
+			state = BusiConstant.BusiState.REBACK;
+		} else if (BusiConstant.ActionType.APPLY_AGAIN == action) {
+			state = BusiConstant.BusiState.AUDIT_IN;
+		} else if (BusiConstant.ActionType.WAIT_APPROVE_PERFECT == action) {
+			state = BusiConstant.BusiState.WAIT_PERFECT_DATA;
+		} else if (BusiConstant.ActionType.APPROVE_PERFECT == action) {
+			state = BusiConstant.BusiState.AUDIT_OK_PERFECT;
 		} else {
 			isUpdateBusi = false;
 		}
