@@ -118,8 +118,7 @@ public class PurchaseDetailServiceImpl extends BaseServiceImpl<PurchaseDetail, P
 			//根据申请单ID获取明细记录
 			PurchaseDetailSearch search = new PurchaseDetailSearch();
 			search.setApplyId(applyId);
-			List<PurchaseDetailVo> list = getList(search);
-			return list;
+			return getList(search);
 		}
 		return null;
 	}
@@ -129,8 +128,7 @@ public class PurchaseDetailServiceImpl extends BaseServiceImpl<PurchaseDetail, P
 		if(purchaseId!=null){
 			PurchaseDetailSearch search = new PurchaseDetailSearch();
 			search.setPurchaseId(purchaseId);
-			List<PurchaseDetailVo> list = getList(search);
-			return list;
+			return getList(search);
 		}
 		return null;
 	}

@@ -122,7 +122,6 @@ public class AttachmentServiceImpl extends BaseServiceImpl<Attachment, Attachmen
         attachmentSearch.setSourceId(sourceId);
         attachmentSearch.setSourceType(sourceType);
         attachmentSearch.setState(state);
-        List<AttachmentVo> attachList = this.getList(attachmentSearch);
-        return attachList;
+        return this.getList(attachmentSearch);
     }
 }

@@ -474,8 +474,7 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
      */
     @Override
     public List<PositionVo> getEmpPostList(Map<String, Object> params) {
-        List<PositionVo> list = employeeDao.selectEmpPostList(params);
-        return list;
+        return employeeDao.selectEmpPostList(params);
     }
 
     /**

@@ -104,8 +104,7 @@ public class RoleServiceImpl extends BaseServiceImpl<Role, RoleSearch> implement
         Map<String, Object> obj = new HashMap<>();
         obj.put("userId", userId);
         obj.put("roleId", roleId);
-        Boolean flag = roleDao.insertRoleUser(obj);
-        return flag;
+        return roleDao.insertRoleUser(obj);
     }
 
     @Override
