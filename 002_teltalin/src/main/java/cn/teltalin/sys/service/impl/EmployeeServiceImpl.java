@@ -85,7 +85,7 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
             User user = new User();
             user.setCreateTime(new Date());
             user.setUserName(employeeVo.getMobilePhone());
-            user.setPwd(MD5Encoder.encodeByMD5("000000"));
+            user.setPwd(MD5Encoder.encodeByMD5(UserServiceImpl.DEFAULT_PASSWORD));
             flag = userService.add(user);
             if (!flag) {
                 result.setError(4006, "添加员工系统用户信息失败！");
@@ -168,7 +168,7 @@ public class EmployeeServiceImpl extends BaseServiceImpl<Employee, EmployeeSearc
             User user = new User();
             user.setCreateTime(new Date());
             user.setUserName(employeeVo.getMobilePhone());
-            user.setPwd(MD5Encoder.encodeByMD5("000000"));
+            user.setPwd(MD5Encoder.encodeByMD5(UserServiceImpl.DEFAULT_PASSWORD));
             flag = userService.add(user);
             if (!flag) {
                 result.setError(4006, "添加员工系统用户信息失败！");
